@@ -180,6 +180,7 @@ public class ClickHandler3 implements Listener{
 					} else {
 							// Without UseLevel the finder costs nothing and no level check is
 							// made.
+							plugin.ore_finde = Bukkit.createInventory(null, 18, "Ores found");
 							e.setCancelled(true);
 							plugin.setItem(Material.COAL_ORE, cfg.getString("minecraft.plugins.items.coal.name"),
 									cfg.getStringList("minecraft.plugins.items.coal.lore"), 0);
@@ -233,6 +234,7 @@ public class ClickHandler3 implements Listener{
 				// Without UsePermissions every player is held to the same level rule.
 				if (plugin.getConfig().getBoolean("minecraft.plugin.settings.UseLevel")){
 					if (e.getPlayer().getLevel() >= l) {
+						plugin.ore_finde = Bukkit.createInventory(null, 18, "Ores found");
 						e.setCancelled(true);
 						plugin.setItem(Material.COAL_ORE, cfg.getString("minecraft.plugins.items.coal.name"),
 								cfg.getStringList("minecraft.plugins.items.coal.lore"), 0);
@@ -287,6 +289,7 @@ public class ClickHandler3 implements Listener{
 				} else {
 						// With both switches off, any player holding the finder can use it for
 						// free.
+						plugin.ore_finde = Bukkit.createInventory(null, 18, "Ores found");
 						e.setCancelled(true);
 						plugin.setItem(Material.COAL_ORE, cfg.getString("minecraft.plugins.items.coal.name"),
 								cfg.getStringList("minecraft.plugins.items.coal.lore"), 0);
