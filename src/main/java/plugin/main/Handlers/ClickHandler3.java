@@ -361,12 +361,12 @@ public class ClickHandler3 implements Listener{
 			// When UseStandartRadius is true, the half-size is fixed at 12 and the configured r is
 			// ignored.
 			if (plugin.getConfig().getBoolean("minecraft.plugin.settings.UseStandartRadius")) {
-				// The bounds are half-open. x runs from x1-12 to x1+11, which is 24 values per
-				// axis. That makes 24*24*24 = 13824 blocks read per ore, and the cube reaches 12
-				// blocks in the negative direction but only 11 in the positive.
-				for (int x = x1 - 12; x < (x1 + 12); x++)
-					for (int y = y1 - 12; y < (y1 + 12); y++)
-						for (int z = z1 - 12; z < (z1 + 12); z++) {
+				// The bounds are closed. x runs from x1-12 to x1+12, which is 25 values per
+				// axis. That makes 25*25*25 = 15625 blocks read per ore, and the cube reaches 12
+				// blocks in each direction.
+				for (int x = x1 - 12; x <= (x1 + 12); x++)
+					for (int y = y1 - 12; y <= (y1 + 12); y++)
+						for (int z = z1 - 12; z <= (z1 + 12); z++) {
 							// Loop order is x, then y, then z. The reported block is the hit with
 							// the smallest x, then the smallest y, then the smallest z, which need
 							// not be the nearest one.
@@ -403,12 +403,12 @@ public class ClickHandler3 implements Listener{
 							}
 						}
 			} else {
-				// This is the same half-open cube, sized by the configured r. r = 8 reads 16^3 =
-				// 4096 blocks per ore. An r of 0 or below runs no iterations, so the slot keeps
+				// This is the same closed cube, sized by the configured r. r = 8 reads 17^3 =
+				// 4913 blocks per ore. An r below 0 runs no iterations, so the slot keeps
 				// its NotFound barrier and no message is sent.
-				for (int x = x1 - r; x < (x1 + r); x++)
-					for (int y = y1 - r; y < (y1 + r); y++)
-						for (int z = z1 - r; z < (z1 + r); z++) {
+				for (int x = x1 - r; x <= (x1 + r); x++)
+					for (int y = y1 - r; y <= (y1 + r); y++)
+						for (int z = z1 - r; z <= (z1 + r); z++) {
 							if (ploc.getWorld().getBlockAt(x, y, z).getType() == Material.COAL_ORE) {
 								plugin.setItem(Material.GRASS,
 										cfg.getString("minecraft.plugins.items.Found.name"), cfg
@@ -445,9 +445,9 @@ public class ClickHandler3 implements Listener{
 			int y1 = ploc.getBlockY();
 			int z1 = ploc.getBlockZ();
 			if (plugin.getConfig().getBoolean("minecraft.plugin.settings.UseStandartRadius")){
-				for (int x = x1 - 12; x < (x1 + 12); x++)
-					for (int y = y1 - 12; y < (y1 + 12); y++)
-						for (int z = z1 - 12; z < (z1 + 12); z++) {
+				for (int x = x1 - 12; x <= (x1 + 12); x++)
+					for (int y = y1 - 12; y <= (y1 + 12); y++)
+						for (int z = z1 - 12; z <= (z1 + 12); z++) {
 							if (ploc.getWorld().getBlockAt(x, y, z).getType() == Material.IRON_ORE) {
 								plugin.setItem(Material.GRASS,
 										cfg.getString("minecraft.plugins.items.Found.name"), cfg
@@ -470,9 +470,9 @@ public class ClickHandler3 implements Listener{
 							}
 						}
 			} else {
-				for (int x = x1 - r; x < (x1 + r); x++)
-					for (int y = y1 - r; y < (y1 + r); y++)
-						for (int z = z1 - r; z < (z1 + r); z++) {
+				for (int x = x1 - r; x <= (x1 + r); x++)
+					for (int y = y1 - r; y <= (y1 + r); y++)
+						for (int z = z1 - r; z <= (z1 + r); z++) {
 							if (ploc.getWorld().getBlockAt(x, y, z).getType() == Material.IRON_ORE) {
 								plugin.setItem(Material.GRASS,
 										cfg.getString("minecraft.plugins.items.Found.name"), cfg
@@ -509,9 +509,9 @@ public class ClickHandler3 implements Listener{
 			int y1 = ploc.getBlockY();
 			int z1 = ploc.getBlockZ();
 			if (plugin.getConfig().getBoolean("minecraft.plugin.settings.UseStandartRadius")) {
-				for (int x = x1 - 12; x < (x1 + 12); x++)
-					for (int y = y1 - 12; y < (y1 + 12); y++)
-						for (int z = z1 - 12; z < (z1 + 12); z++) {
+				for (int x = x1 - 12; x <= (x1 + 12); x++)
+					for (int y = y1 - 12; y <= (y1 + 12); y++)
+						for (int z = z1 - 12; z <= (z1 + 12); z++) {
 							if (ploc.getWorld().getBlockAt(x, y, z).getType() == Material.GOLD_ORE) {
 								plugin.setItem(Material.GRASS,
 										cfg.getString("minecraft.plugins.items.Found.name"), cfg
@@ -534,9 +534,9 @@ public class ClickHandler3 implements Listener{
 							}
 						}
 			} else {
-				for (int x = x1 - r; x < (x1 + r); x++)
-					for (int y = y1 - r; y < (y1 + r); y++)
-						for (int z = z1 - r; z < (z1 + r); z++) {
+				for (int x = x1 - r; x <= (x1 + r); x++)
+					for (int y = y1 - r; y <= (y1 + r); y++)
+						for (int z = z1 - r; z <= (z1 + r); z++) {
 							if (ploc.getWorld().getBlockAt(x, y, z).getType() == Material.GOLD_ORE) {
 								plugin.setItem(Material.GRASS,
 										cfg.getString("minecraft.plugins.items.Found.name"), cfg
@@ -573,9 +573,9 @@ public class ClickHandler3 implements Listener{
 			int y1 = ploc.getBlockY();
 			int z1 = ploc.getBlockZ();
 			if (plugin.getConfig().getBoolean("minecraft.plugin.settings.UseStandartRadius")) {
-				for (int x = x1 - 12; x < (x1 + 12); x++)
-					for (int y = y1 - 12; y < (y1 + 12); y++)
-						for (int z = z1 - 12; z < (z1 + 12); z++) {
+				for (int x = x1 - 12; x <= (x1 + 12); x++)
+					for (int y = y1 - 12; y <= (y1 + 12); y++)
+						for (int z = z1 - 12; z <= (z1 + 12); z++) {
 							if (ploc.getWorld().getBlockAt(x, y, z).getType() == Material.DIAMOND_ORE) {
 								plugin.setItem(Material.GRASS,
 										cfg.getString("minecraft.plugins.items.Found.name"), cfg
@@ -598,9 +598,9 @@ public class ClickHandler3 implements Listener{
 							}
 						}
 			} else {
-				for (int x = x1 - r; x < (x1 + r); x++)
-					for (int y = y1 - r; y < (y1 + r); y++)
-						for (int z = z1 - r; z < (z1 + r); z++) {
+				for (int x = x1 - r; x <= (x1 + r); x++)
+					for (int y = y1 - r; y <= (y1 + r); y++)
+						for (int z = z1 - r; z <= (z1 + r); z++) {
 							if (ploc.getWorld().getBlockAt(x, y, z).getType() == Material.DIAMOND_ORE) {
 								plugin.setItem(Material.GRASS,
 										cfg.getString("minecraft.plugins.items.Found.name"), cfg
@@ -637,9 +637,9 @@ public class ClickHandler3 implements Listener{
 			int y1 = ploc.getBlockY();
 			int z1 = ploc.getBlockZ();
 			if (plugin.getConfig().getBoolean("minecraft.plugin.settings.UseStandartRadius")) {
-				for (int x = x1 - 12; x < (x1 + 12); x++)
-					for (int y = y1 - 12; y < (y1 + 12); y++)
-						for (int z = z1 - 12; z < (z1 + 12); z++) {
+				for (int x = x1 - 12; x <= (x1 + 12); x++)
+					for (int y = y1 - 12; y <= (y1 + 12); y++)
+						for (int z = z1 - 12; z <= (z1 + 12); z++) {
 							if (ploc.getWorld().getBlockAt(x, y, z).getType() == Material.REDSTONE_ORE) {
 								plugin.setItem(Material.GRASS,
 										cfg.getString("minecraft.plugins.items.Found.name"), cfg
@@ -662,9 +662,9 @@ public class ClickHandler3 implements Listener{
 							}
 						}
 			} else {
-				for (int x = x1 - r; x < (x1 + r); x++)
-					for (int y = y1 - r; y < (y1 + r); y++)
-						for (int z = z1 - r; z < (z1 + r); z++) {
+				for (int x = x1 - r; x <= (x1 + r); x++)
+					for (int y = y1 - r; y <= (y1 + r); y++)
+						for (int z = z1 - r; z <= (z1 + r); z++) {
 							if (ploc.getWorld().getBlockAt(x, y, z).getType() == Material.REDSTONE_ORE) {
 								plugin.setItem(Material.GRASS,
 										cfg.getString("minecraft.plugins.items.Found.name"), cfg
@@ -701,9 +701,9 @@ public class ClickHandler3 implements Listener{
 			int y1 = ploc.getBlockY();
 			int z1 = ploc.getBlockZ();
 			if (plugin.getConfig().getBoolean("minecraft.plugin.settings.UseStandartRadius")) {
-				for (int x = x1 - 12; x < (x1 + 12); x++)
-					for (int y = y1 - 12; y < (y1 + 12); y++)
-						for (int z = z1 - 12; z < (z1 + 12); z++) {
+				for (int x = x1 - 12; x <= (x1 + 12); x++)
+					for (int y = y1 - 12; y <= (y1 + 12); y++)
+						for (int z = z1 - 12; z <= (z1 + 12); z++) {
 							if (ploc.getWorld().getBlockAt(x, y, z).getType() == Material.LAPIS_ORE) {
 								plugin.setItem(Material.GRASS,
 										cfg.getString("minecraft.plugins.items.Found.name"), cfg
@@ -726,9 +726,9 @@ public class ClickHandler3 implements Listener{
 							}
 						}
 			} else {
-				for (int x = x1 - r; x < (x1 + r); x++)
-					for (int y = y1 - r; y < (y1 + r); y++)
-						for (int z = z1 - r; z < (z1 + r); z++) {
+				for (int x = x1 - r; x <= (x1 + r); x++)
+					for (int y = y1 - r; y <= (y1 + r); y++)
+						for (int z = z1 - r; z <= (z1 + r); z++) {
 							if (ploc.getWorld().getBlockAt(x, y, z).getType() == Material.LAPIS_ORE) {
 								plugin.setItem(Material.GRASS,
 										cfg.getString("minecraft.plugins.items.Found.name"), cfg
@@ -765,9 +765,9 @@ public class ClickHandler3 implements Listener{
 			int y1 = ploc.getBlockY();
 			int z1 = ploc.getBlockZ();
 			if (plugin.getConfig().getBoolean("minecraft.plugin.settings.UseStandartRadius")) {
-				for (int x = x1 - 12; x < (x1 + 12); x++)
-					for (int y = y1 - 12; y < (y1 + 12); y++)
-						for (int z = z1 - 12; z < (z1 + 12); z++) {
+				for (int x = x1 - 12; x <= (x1 + 12); x++)
+					for (int y = y1 - 12; y <= (y1 + 12); y++)
+						for (int z = z1 - 12; z <= (z1 + 12); z++) {
 							if (ploc.getWorld().getBlockAt(x, y, z).getType() == Material.QUARTZ_ORE) {
 								plugin.setItem(Material.GRASS,
 										cfg.getString("minecraft.plugins.items.Found.name"), cfg
@@ -790,9 +790,9 @@ public class ClickHandler3 implements Listener{
 							}
 						}
 			} else {
-				for (int x = x1 - r; x < (x1 + r); x++)
-					for (int y = y1 - r; y < (y1 + r); y++)
-						for (int z = z1 - r; z < (z1 + r); z++) {
+				for (int x = x1 - r; x <= (x1 + r); x++)
+					for (int y = y1 - r; y <= (y1 + r); y++)
+						for (int z = z1 - r; z <= (z1 + r); z++) {
 							if (ploc.getWorld().getBlockAt(x, y, z).getType() == Material.QUARTZ_ORE) {
 								plugin.setItem(Material.GRASS,
 										cfg.getString("minecraft.plugins.items.Found.name"), cfg
@@ -829,9 +829,9 @@ public class ClickHandler3 implements Listener{
 			int y1 = ploc.getBlockY();
 			int z1 = ploc.getBlockZ();
 			if (plugin.getConfig().getBoolean("minecraft.plugin.settings.UseStandartRadius")) {
-				for (int x = x1 - 12; x < (x1 + 12); x++)
-					for (int y = y1 - 12; y < (y1 + 12); y++)
-						for (int z = z1 - 12; z < (z1 + 12); z++) {
+				for (int x = x1 - 12; x <= (x1 + 12); x++)
+					for (int y = y1 - 12; y <= (y1 + 12); y++)
+						for (int z = z1 - 12; z <= (z1 + 12); z++) {
 							if (ploc.getWorld().getBlockAt(x, y, z).getType() == Material.EMERALD_ORE) {
 								plugin.setItem(Material.GRASS,
 										cfg.getString("minecraft.plugins.items.Found.name"), cfg
@@ -854,9 +854,9 @@ public class ClickHandler3 implements Listener{
 							}
 						}
 			} else {
-				for (int x = x1 - r; x < (x1 + r); x++)
-					for (int y = y1 - r; y < (y1 + r); y++)
-						for (int z = z1 - r; z < (z1 + r); z++) {
+				for (int x = x1 - r; x <= (x1 + r); x++)
+					for (int y = y1 - r; y <= (y1 + r); y++)
+						for (int z = z1 - r; z <= (z1 + r); z++) {
 							if (ploc.getWorld().getBlockAt(x, y, z).getType() == Material.EMERALD_ORE) {
 								plugin.setItem(Material.GRASS,
 										cfg.getString("minecraft.plugins.items.Found.name"), cfg
@@ -893,9 +893,9 @@ public class ClickHandler3 implements Listener{
 			int y1 = ploc.getBlockY();
 			int z1 = ploc.getBlockZ();
 			if (plugin.getConfig().getBoolean("minecraft.plugin.settings.UseStandartRadius")) {
-				for (int x = x1 - 12; x < (x1 + 12); x++)
-					for (int y = y1 - 12; y < (y1 + 12); y++)
-						for (int z = z1 - 12; z < (z1 + 12); z++) {
+				for (int x = x1 - 12; x <= (x1 + 12); x++)
+					for (int y = y1 - 12; y <= (y1 + 12); y++)
+						for (int z = z1 - 12; z <= (z1 + 12); z++) {
 							if (ploc.getWorld().getBlockAt(x, y, z).getType() == Material.OBSIDIAN) {
 								plugin.setItem(Material.GRASS,
 										cfg.getString("minecraft.plugins.items.Found.name"), cfg
@@ -918,9 +918,9 @@ public class ClickHandler3 implements Listener{
 							}
 						}
 			} else {
-				for (int x = x1 - r; x < (x1 + r); x++)
-					for (int y = y1 - r; y < (y1 + r); y++)
-						for (int z = z1 - r; z < (z1 + r); z++) {
+				for (int x = x1 - r; x <= (x1 + r); x++)
+					for (int y = y1 - r; y <= (y1 + r); y++)
+						for (int z = z1 - r; z <= (z1 + r); z++) {
 							if (ploc.getWorld().getBlockAt(x, y, z).getType() == Material.OBSIDIAN) {
 								plugin.setItem(Material.GRASS,
 										cfg.getString("minecraft.plugins.items.Found.name"), cfg
