@@ -3,6 +3,7 @@ package plugin.main;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -176,12 +177,15 @@ class OresFinderTest {
     @Test
     void switchesOffLetThePlayerUseTheFinderForFree() {
         world.setType(3, 64, 0, Material.COAL_ORE);
+        Inventory previous = null;
         for (boolean[] switches : new boolean[][] {{false, false}, {true, false}, {false, true}}) {
             plugin.getConfig().set("minecraft.plugin.settings.UsePermissions", switches[0]);
             plugin.getConfig().set("minecraft.plugin.settings.UseLevel", switches[1]);
             Player player = click(Action.RIGHT_CLICK_AIR, finder(), switches[0], 5).getPlayer();
             assertEquals(Material.GRASS, player.getOpenInventory().getItem(9).getType());
             assertEquals(switches[1] ? 0 : 5, player.getLevel());
+            assertNotSame(previous, player.getOpenInventory());
+            previous = player.getOpenInventory();
         }
     }
 }
