@@ -171,7 +171,7 @@ public class OresFinder extends JavaPlugin {
         Bukkit.getPluginManager().registerEvents(new ClickHandler3(this), this);
         Bukkit.getPluginManager().registerEvents(new InventoryHandler(this), this);
 
-        craft3();
+        addOreFinderRecipe();
 
         this.getLogger().info("Plugin enabled!");
     }
@@ -201,7 +201,7 @@ public class OresFinder extends JavaPlugin {
      * Registers the crafting recipe for the Ore Finder, a tripwire hook with a green name and one
      * lore line.
      */
-    private void craft3() {
+    private void addOreFinderRecipe() {
         ItemStack item = new ItemStack(Material.TRIPWIRE_HOOK);
         ItemMeta itemmeta = item.getItemMeta();
         itemmeta.setDisplayName(ChatColor.GREEN + "Ore Finder");
