@@ -66,7 +66,7 @@ public class ClickHandler3 implements Listener{
 		File items = new File(plugin.getDataFolder() + File.separator + "items.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(items);
 
-		Location ll = e.getPlayer().getLocation();
+		Location ploc = e.getPlayer().getLocation();
 		Player p = e.getPlayer();
 
 		// Only right clicks, in the air or on a block, open the finder. Left clicks and physical
@@ -155,15 +155,15 @@ public class ClickHandler3 implements Listener{
 							// Each scan is independent and stops at its first hit. With every
 							// block type nearby the player gets nine chat messages, one per scan,
 							// in this order.
-							coal(ll, p);
-							iron(ll, p);
-							gold(ll, p);
-							diamond(ll, p);
-							redstone(ll, p);
-							lapis(ll, p);
-							quartz(ll, p);
-							emerald(ll, p);
-							obsidian(ll, p);
+							coal(ploc, p);
+							iron(ploc, p);
+							gold(ploc, p);
+							diamond(ploc, p);
+							redstone(ploc, p);
+							lapis(ploc, p);
+							quartz(ploc, p);
+							emerald(ploc, p);
+							obsidian(ploc, p);
 							// The inventory opens after all nine scans, so it already shows the
 							// final Found or NotFound state of every slot.
 							p.openInventory(plugin.ore_finde);
@@ -218,15 +218,15 @@ public class ClickHandler3 implements Listener{
 									cfg.getStringList("minecraft.plugins.items.NotFound.lore7"), 16);
 							plugin.setItem(Material.BARRIER, cfg.getString("minecraft.plugins.items.NotFound.name"),
 									cfg.getStringList("minecraft.plugins.items.NotFound.lore8"), 17);
-							coal(ll, p);
-							iron(ll, p);
-							gold(ll, p);
-							diamond(ll, p);
-							redstone(ll, p);
-							lapis(ll, p);
-							quartz(ll, p);
-							emerald(ll, p);
-							obsidian(ll, p);
+							coal(ploc, p);
+							iron(ploc, p);
+							gold(ploc, p);
+							diamond(ploc, p);
+							redstone(ploc, p);
+							lapis(ploc, p);
+							quartz(ploc, p);
+							emerald(ploc, p);
+							obsidian(ploc, p);
 							p.openInventory(plugin.ore_finde);
 					}
 			}
@@ -272,15 +272,15 @@ public class ClickHandler3 implements Listener{
 								cfg.getStringList("minecraft.plugins.items.NotFound.lore7"), 16);
 						plugin.setItem(Material.BARRIER, cfg.getString("minecraft.plugins.items.NotFound.name"),
 								cfg.getStringList("minecraft.plugins.items.NotFound.lore8"), 17);
-						coal(ll, p);
-						iron(ll, p);
-						gold(ll, p);
-						diamond(ll, p);
-						redstone(ll, p);
-						lapis(ll, p);
-						quartz(ll, p);
-						emerald(ll, p);
-						obsidian(ll, p);
+						coal(ploc, p);
+						iron(ploc, p);
+						gold(ploc, p);
+						diamond(ploc, p);
+						redstone(ploc, p);
+						lapis(ploc, p);
+						quartz(ploc, p);
+						emerald(ploc, p);
+						obsidian(ploc, p);
 						p.openInventory(plugin.ore_finde);
 						e.getPlayer().setLevel(e.getPlayer().getLevel() - l);
 					} else {
@@ -327,15 +327,15 @@ public class ClickHandler3 implements Listener{
 								cfg.getStringList("minecraft.plugins.items.NotFound.lore7"), 16);
 						plugin.setItem(Material.BARRIER, cfg.getString("minecraft.plugins.items.NotFound.name"),
 								cfg.getStringList("minecraft.plugins.items.NotFound.lore8"), 17);
-						coal(ll, p);
-						iron(ll, p);
-						gold(ll, p);
-						diamond(ll, p);
-						redstone(ll, p);
-						lapis(ll, p);
-						quartz(ll, p);
-						emerald(ll, p);
-						obsidian(ll, p);
+						coal(ploc, p);
+						iron(ploc, p);
+						gold(ploc, p);
+						diamond(ploc, p);
+						redstone(ploc, p);
+						lapis(ploc, p);
+						quartz(ploc, p);
+						emerald(ploc, p);
+						obsidian(ploc, p);
 						p.openInventory(plugin.ore_finde);
 				}
 		}
