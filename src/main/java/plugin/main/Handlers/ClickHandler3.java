@@ -33,7 +33,7 @@ public class ClickHandler3 implements Listener{
 	/**
 	 * r is the configured half-size of the search cube and l the level cost. Both are fixed when
 	 * the listener is built. A missing radius key reads as 0, which makes the configured search
-	 * empty.
+	 * read only the block at the player's feet.
 	 */
 	int r;
 	int l;
